@@ -36,10 +36,11 @@ public class Bukkit {
             String line = in.nextLine();
             String[] w = line.trim().split(" +");
             CommandSender sender = w[0].equals("console") ? console : players.get(w[0]);
+            Command command = w.length > 1 ? plugin.getCommand(w[1]) : null;
             if (w[0].equals("join") && w.length > 5) players.put(w[1], new Player(w[1], new Location(worlds.computeIfAbsent(w[2], World::new),
                     Double.parseDouble(w[3]), Double.parseDouble(w[4]), Double.parseDouble(w[5]), 0, 0), Arrays.asList(w).subList(6, w.length)));
-            else if (sender == null || w.length < 2 || plugin.getCommand(w[1]) == null) System.out.println("No such player or command: " + line);
-            else plugin.getCommand(w[1]).execute(sender, Arrays.copyOfRange(w, 2, w.length));
+            else if (sender == null || command == null) System.out.println("No such player or command: " + line);
+            else command.execute(sender, Arrays.copyOfRange(w, 2, w.length));
         }
     }
 }
