@@ -3,6 +3,5 @@ package org.bukkit.command;
 
 public interface CommandSender {
     void sendMessage(String message);
-    // True for the console; a player overrides it.
     default boolean hasPermission(String permission) { return true; }
 }

@@ -3,7 +3,6 @@ package org.bukkit.plugin.java;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
@@ -13,7 +12,6 @@ import org.bukkit.configuration.file.YamlConfiguration;
 public abstract class JavaPlugin {
     public File dataFolder;
     public final Map<String, Command> commands = new HashMap<>();
-    private YamlConfiguration config;
 
     public void onEnable() {}
     public File getDataFolder() { return dataFolder; }
@@ -22,8 +20,8 @@ public abstract class JavaPlugin {
     public void saveDefaultConfig() {
         File file = new File(dataFolder, "config.yml");
         dataFolder.mkdirs();
-        if (!file.exists()) try (InputStream in = getClass().getResourceAsStream("/config.yml")) { Files.copy(in, file.toPath()); } catch (IOException e) { throw new RuntimeException(e); }
+        if (!file.exists()) try { Files.copy(getClass().getResourceAsStream("/config.yml"), file.toPath()); } catch (IOException e) { throw new RuntimeException(e); }
     }
 
-    public YamlConfiguration getConfig() { return config != null ? config : (config = YamlConfiguration.loadConfiguration(new File(dataFolder, "config.yml"))); }
+    public YamlConfiguration getConfig() { return YamlConfiguration.loadConfiguration(new File(dataFolder, "config.yml")); }
 }

@@ -43,7 +43,6 @@ public class ServerTest {
     public void spawn() throws Exception {
         String out = run("join Al w 1 2 3 brutalcore.setspawn", "join Bo w 0 0 0 brutalcore.spawn", "Bo spawn", "Al setspawn", "Bo spawn");
         assertTrue(out.contains("No spawn find!") && out.endsWith("[Bo] teleported to w 1.0 2.0 3.0 0.0 0.0\n[Bo] [BruTalCORE] You are on spawn\n"));
-        // Restarts, each with a switch off: the spawn stays.
         File config = new File(folder.getRoot(), "plugins/BruTalCORE/config.yml");
         Files.write(config.toPath(), "Prefix: ''\nNoPerms: ''\nSpawn: {OnCommand: false}".getBytes());
         assertEquals("[Bo] This command is disabled!\n", run("join Bo w 0 0 0", "Bo spawn"));

@@ -78,6 +78,6 @@ public class alert implements CommandExecutor {
 
         }
 
-    return false;
+    return true;
     }
 }

@@ -46,6 +46,6 @@ public class gamemode implements CommandExecutor {
                 player.sendMessage(Main.nopermsmsg);
             }
         }
-        return false;
+        return true;
     }
 }

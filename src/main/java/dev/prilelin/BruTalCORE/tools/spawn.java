@@ -22,8 +22,9 @@ public class spawn implements CommandExecutor {
             Player pp = (Player) sender;
             if (cmd.getName().equalsIgnoreCase("setspawn")) {
                 if (pp.hasPermission("brutalcore.setspawn")) {
-                    spawnset(pp);
-                    pp.sendMessage(Main.prefix + "Spawn SUCESS set!");
+                    if (spawnset(pp)) {
+                        pp.sendMessage(Main.prefix + "Spawn SUCESS set!");
+                    }
                 } else {
                     pp.sendMessage(Main.nopermsmsg);
                 }
@@ -33,8 +34,9 @@ public class spawn implements CommandExecutor {
                 if (Main.oncommand.equalsIgnoreCase("true")) {
                     if (Main.onperms.equalsIgnoreCase("true")) {
                         if (pp.hasPermission("brutalcore.spawn")) {
-                            spawnteleport(pp);
-                            pp.sendMessage(Main.prefix + "\u00A7fYou are on spawn");
+                            if (spawnteleport(pp)) {
+                                pp.sendMessage(Main.prefix + "\u00A7fYou are on spawn");
+                            }
                         } else {
                             pp.sendMessage(Main.nopermsmsg);
                         }
@@ -54,7 +56,7 @@ public class spawn implements CommandExecutor {
     /**
      * Records position, facing and world name; a new call overwrites the earlier spawn.
      */
-    public static void spawnset(Player pp) {
+    public static boolean spawnset(Player pp) {
         Location loc = pp.getLocation();
         Main.locscfg.set("Spawn.X", loc.getX());
         Main.locscfg.set("Spawn.Y", loc.getY());
@@ -65,10 +67,13 @@ public class spawn implements CommandExecutor {
         try {
             Main.locscfg.save(Main.locs);
         } catch (IOException e) {
+            pp.sendMessage(Main.prefix + "Spawn not saved!");
+            return false;
         }
+        return true;
     }
 
-    public static void spawnteleport(Player pp) {
+    public static boolean spawnteleport(Player pp) {
         // Any exception while reading or teleporting is reported to the player as a missing spawn.
         try {
             Location loc = pp.getLocation();
@@ -83,8 +88,10 @@ public class spawn implements CommandExecutor {
             pp.teleport(loc);
             if (Main.oneffect.equalsIgnoreCase("true")) {
             }
+            return true;
         } catch (Exception e) {
             pp.sendMessage(Main.prefix + "No spawn find!");
+            return false;
         }
     }
 
